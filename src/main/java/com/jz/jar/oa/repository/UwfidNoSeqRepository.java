@@ -18,12 +18,11 @@ public class UwfidNoSeqRepository extends OABaseRepository {
      * new number.
      */
     public Integer getIdentify() {
-        final UwfidNoSeqRecord record
-                = oaCtx
-                    .insertInto(U)
-                    .set(new UwfidNoSeqRecord())
-                    .returning(U.ID)
-                    .fetchOne();
-        return record.getId();
+        return oaCtx
+                .insertInto(U)
+                .set(new UwfidNoSeqRecord())
+                .returning(U.ID)
+                .fetchOne()
+                .getId();
     }
 }
